@@ -21,27 +21,27 @@ import org.robolectric.annotation.Config;
 public class MainActivityTest {
 	
 	//starts the app and puts a label with fixed pixel sizes on its background, as its content
-	private static TextView startWithLabel(RelativeLayout[] background){
+	private static TextView startWithLabel(){
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).create().get();
-		background[0] = activity.findViewById(R.id.background);
+		RelativeLayout background = activity.findViewById(R.id.background);
 		TextView label = new TextView(activity);
 		label.setTextSize(TypedValue.COMPLEX_UNIT_PX, 20);
 		RelativeLayout.LayoutParams p = new RelativeLayout.LayoutParams(100, 50);
 		p.setMargins(10, 20, 0, 0);
-		background[0].addView(label, p);
+		background.addView(label, p);
 		return label;
 	}
 	
 	@Test
 	@Config(qualifiers = "w720dp-h1280dp-mdpi")
 	public void startFitsTheBackgroundToTheScreen(){
-		RelativeLayout[] background = new RelativeLayout[1];
-		TextView label = startWithLabel(background);
-		assertEquals(View.GONE, background[0].getVisibility());
+		TextView label = startWithLabel();
+		View background = (View)label.getParent();
+		assertEquals(View.GONE, background.getVisibility());
 		
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 		
-		assertEquals(View.VISIBLE, background[0].getVisibility());
+		assertEquals(View.VISIBLE, background.getVisibility());
 		RelativeLayout.LayoutParams p = (RelativeLayout.LayoutParams)label.getLayoutParams();
 		assertEquals(150, p.width);
 		assertEquals(80, p.height);
@@ -53,9 +53,9 @@ public class MainActivityTest {
 	@Test
 	@Config(qualifiers = "w480dp-h800dp-mdpi")
 	public void screenOfTheLayoutSizeIsLeftAlone(){
-		RelativeLayout[] background = new RelativeLayout[1];
-		TextView label = startWithLabel(background);
-		assertEquals(View.VISIBLE, background[0].getVisibility());
+		TextView label = startWithLabel();
+		View background = (View)label.getParent();
+		assertEquals(View.VISIBLE, background.getVisibility());
 		
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 		
