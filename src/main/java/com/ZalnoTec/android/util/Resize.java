@@ -404,13 +404,10 @@ public static void ResizeLinearLayout(LinearLayout bg,double Scale_W,double Scal
 				LinearLayout.LayoutParams ll = (LinearLayout.LayoutParams)v.getLayoutParams();
 				
 				//resize
-				if((ll.height!=RelativeLayout.LayoutParams.MATCH_PARENT)&&(ll.height!=RelativeLayout.LayoutParams.WRAP_CONTENT)){
-				// The RelativeLayout constants are the same MATCH_PARENT and WRAP_CONTENT values
-				// inherited from ViewGroup.LayoutParams, so comparing LinearLayout params against
-				// them gives the same result.
+				if((ll.height!=LinearLayout.LayoutParams.MATCH_PARENT)&&(ll.height!=LinearLayout.LayoutParams.WRAP_CONTENT)){
 				ll.height = (int)(ll.height * Scale_H);
 				}
-				if((ll.width!=RelativeLayout.LayoutParams.MATCH_PARENT)&&(ll.width!=RelativeLayout.LayoutParams.WRAP_CONTENT)){
+				if((ll.width!=LinearLayout.LayoutParams.MATCH_PARENT)&&(ll.width!=LinearLayout.LayoutParams.WRAP_CONTENT)){
 				ll.width = (int)(ll.width * Scale_W);
 				}
 				
@@ -431,10 +428,10 @@ public static void ResizeLinearLayout(LinearLayout bg,double Scale_W,double Scal
 				v.setPadding( (int)(v.getPaddingLeft()*Scale_W), (int)(v.getPaddingTop()*Scale_H) ,(int)(v.getPaddingRight()*Scale_W), (int)(v.getPaddingBottom()*Scale_H) );
 				LinearLayout.LayoutParams ll = (LinearLayout.LayoutParams)v.getLayoutParams();
 								
-				if((ll.height!=RelativeLayout.LayoutParams.MATCH_PARENT)&&(ll.height!=RelativeLayout.LayoutParams.WRAP_CONTENT)){
+				if((ll.height!=LinearLayout.LayoutParams.MATCH_PARENT)&&(ll.height!=LinearLayout.LayoutParams.WRAP_CONTENT)){
 				ll.height = (int)(ll.height * Scale_H);
 				}
-				if((ll.width!=RelativeLayout.LayoutParams.MATCH_PARENT)&&(ll.width!=RelativeLayout.LayoutParams.WRAP_CONTENT)){
+				if((ll.width!=LinearLayout.LayoutParams.MATCH_PARENT)&&(ll.width!=LinearLayout.LayoutParams.WRAP_CONTENT)){
 				ll.width = (int)(ll.width * Scale_W);
 				}
 				
@@ -452,10 +449,10 @@ public static void ResizeLinearLayout(LinearLayout bg,double Scale_W,double Scal
 					v.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int)(v.getTextSize()*Scale_H));	
 					v.setPadding( (int)(v.getPaddingLeft()*Scale_W), (int)(v.getPaddingTop()*Scale_H) ,(int)(v.getPaddingRight()*Scale_W), (int)(v.getPaddingBottom()*Scale_H) );
 					LinearLayout.LayoutParams ll = (LinearLayout.LayoutParams)v.getLayoutParams();
-					if((ll.height!=RelativeLayout.LayoutParams.MATCH_PARENT)&&(ll.height!=RelativeLayout.LayoutParams.WRAP_CONTENT)){
+					if((ll.height!=LinearLayout.LayoutParams.MATCH_PARENT)&&(ll.height!=LinearLayout.LayoutParams.WRAP_CONTENT)){
 					ll.height = (int)(ll.height * Scale_H);
 					}
-					if((ll.width!=RelativeLayout.LayoutParams.MATCH_PARENT)&&(ll.width!=RelativeLayout.LayoutParams.WRAP_CONTENT)){
+					if((ll.width!=LinearLayout.LayoutParams.MATCH_PARENT)&&(ll.width!=LinearLayout.LayoutParams.WRAP_CONTENT)){
 					ll.width = (int)(ll.width * Scale_W);
 					}
 										
@@ -470,10 +467,10 @@ public static void ResizeLinearLayout(LinearLayout bg,double Scale_W,double Scal
 					if((bg.getChildAt(i).getClass().toString().contains("RelativeLayout"))){
 						RelativeLayout r = (RelativeLayout)bg.getChildAt(i);
 						LinearLayout.LayoutParams ll = (LinearLayout.LayoutParams)bg.getChildAt(i).getLayoutParams();
-						if((ll.height!=RelativeLayout.LayoutParams.MATCH_PARENT)&&(ll.height!=RelativeLayout.LayoutParams.WRAP_CONTENT)){
+						if((ll.height!=LinearLayout.LayoutParams.MATCH_PARENT)&&(ll.height!=LinearLayout.LayoutParams.WRAP_CONTENT)){
 						ll.height = (int)(ll.height * Scale_H);
 						}
-						if((ll.width!=RelativeLayout.LayoutParams.MATCH_PARENT)&&(ll.width!=RelativeLayout.LayoutParams.WRAP_CONTENT)){
+						if((ll.width!=LinearLayout.LayoutParams.MATCH_PARENT)&&(ll.width!=LinearLayout.LayoutParams.WRAP_CONTENT)){
 						ll.width = (int)(ll.width * Scale_W);
 						}
 				
@@ -492,10 +489,10 @@ public static void ResizeLinearLayout(LinearLayout bg,double Scale_W,double Scal
 							// and HorizontalScrollView pair.
 							ScrollView r = (ScrollView)bg.getChildAt(i);
 							LinearLayout.LayoutParams ll = (LinearLayout.LayoutParams)bg.getChildAt(i).getLayoutParams();
-							if((ll.height!=RelativeLayout.LayoutParams.MATCH_PARENT)&&(ll.height!=RelativeLayout.LayoutParams.WRAP_CONTENT)){
+							if((ll.height!=LinearLayout.LayoutParams.MATCH_PARENT)&&(ll.height!=LinearLayout.LayoutParams.WRAP_CONTENT)){
 							ll.height = (int)(ll.height * Scale_H);
 							}
-							if((ll.width!=RelativeLayout.LayoutParams.MATCH_PARENT)&&(ll.width!=RelativeLayout.LayoutParams.WRAP_CONTENT)){
+							if((ll.width!=LinearLayout.LayoutParams.MATCH_PARENT)&&(ll.width!=LinearLayout.LayoutParams.WRAP_CONTENT)){
 							ll.width = (int)(ll.width * Scale_W);
 							}
 					
@@ -512,10 +509,10 @@ public static void ResizeLinearLayout(LinearLayout bg,double Scale_W,double Scal
 							if((bg.getChildAt(i).getClass().toString().contains("LinearLayout"))){
 								LinearLayout l = (LinearLayout)bg.getChildAt(i);
 								LinearLayout.LayoutParams ll = (LinearLayout.LayoutParams)bg.getChildAt(i).getLayoutParams();
-								if((ll.height!=RelativeLayout.LayoutParams.MATCH_PARENT)&&(ll.height!=RelativeLayout.LayoutParams.WRAP_CONTENT)){
+								if((ll.height!=LinearLayout.LayoutParams.MATCH_PARENT)&&(ll.height!=LinearLayout.LayoutParams.WRAP_CONTENT)){
 								ll.height = (int)(ll.height * Scale_H);
 								}
-								if((ll.width!=RelativeLayout.LayoutParams.MATCH_PARENT)&&(ll.width!=RelativeLayout.LayoutParams.WRAP_CONTENT)){
+								if((ll.width!=LinearLayout.LayoutParams.MATCH_PARENT)&&(ll.width!=LinearLayout.LayoutParams.WRAP_CONTENT)){
 								ll.width = (int)(ll.width * Scale_W);
 								}
 								
@@ -531,10 +528,10 @@ public static void ResizeLinearLayout(LinearLayout bg,double Scale_W,double Scal
 						// An empty container or a plain View lands here when it matches no name
 						// above; for a container, its children are left unscaled.
 						LinearLayout.LayoutParams ll = (LinearLayout.LayoutParams)bg.getChildAt(i).getLayoutParams();
-						if((ll.height!=RelativeLayout.LayoutParams.MATCH_PARENT)&&(ll.height!=RelativeLayout.LayoutParams.WRAP_CONTENT)){
+						if((ll.height!=LinearLayout.LayoutParams.MATCH_PARENT)&&(ll.height!=LinearLayout.LayoutParams.WRAP_CONTENT)){
 						ll.height = (int)(ll.height * Scale_H);
 						}
-						if((ll.width!=RelativeLayout.LayoutParams.MATCH_PARENT)&&(ll.width!=RelativeLayout.LayoutParams.WRAP_CONTENT)){
+						if((ll.width!=LinearLayout.LayoutParams.MATCH_PARENT)&&(ll.width!=LinearLayout.LayoutParams.WRAP_CONTENT)){
 						ll.width = (int)(ll.width * Scale_W);
 						}
 						
