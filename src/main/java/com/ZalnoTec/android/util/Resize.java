@@ -484,7 +484,7 @@ public static void ResizeLinearLayout(LinearLayout bg,double Scale_W,double Scal
 						ResizeRelativeLayout(r, Scale_W, Scale_H);	
 					}else
 						if(bg.getChildAt(i).getClass().toString().contains("ScrollView")&&(!bg.getChildAt(i).getClass().toString().contains("HorizontalScrollView"))){
-							// Checked before the LinearLayout and RelativeLayout branches, but the
+							// Checked after the RelativeLayout branch and before the LinearLayout one; the
 							// class names do not overlap, so order only matters for the ScrollView
 							// and HorizontalScrollView pair.
 							ScrollView r = (ScrollView)bg.getChildAt(i);
